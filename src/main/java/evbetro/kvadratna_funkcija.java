@@ -165,7 +165,7 @@ if(a!=0) title = title +dvalue(a)+"*x^{2} ";
 if(b!=0) {
 	// A "+" is added only after an x² term and only for positive b. A negative b carries its own
 	// minus from dvalue.
-	if ((a!=0)&&(b>0)) s="+"; else if (b<0) s="";
+	if ((a!=0)&&(b>0)) s="+"; else s="";
 	title = title +s+dvalue(b)+"*x";
 }
 // No "+" for negative c or when c is the only term. When a=b=0, c is always printed, so the title
@@ -174,9 +174,9 @@ if(c<0) s=""; else if (a==0&&b==0) s=""; else s="+";
 if((c!=0)||(a==0&&b==0)) title = title +s+dvalue(c);
 size1 = size*scale;
 yps = a*xps*xps+b*xps+c;
-if (xps>0) minus="-"; else minus="";
+if (xps>0) minus="-"; else minus="+";
 // 2a·xps+b is the derivative at xps. For a=2, b=0, xps=1 the label reads "y=4.0*(x-1.0)".
-if(a!=0) l_slope = "y="+dvalue(2*a*xps+b)+"*(x"+minus+dvalue(xps)+")";
+if(a!=0) l_slope = "y="+dvalue(2*a*xps+b)+"*(x"+minus+dvalue(Math.abs(xps))+")";
 }
 public void hr_hr(){
 l_play = "Pokreni";
