@@ -77,7 +77,7 @@ public class EjsControl {
   /** Writes a value that a user changed, and runs the variable's listeners. */
   public void write(String name, Object value) {
     variables.put(name, value);
-    if (updateSimulation) for (String action : listeners.getOrDefault(name, new ArrayList<String>())) run(action);
+    if (updateSimulation) for (String action : listeners.getOrDefault(name, List.of())) run(action);
   }
 
   /** Runs a call on a target; one with no target runs on "_simulation". */
