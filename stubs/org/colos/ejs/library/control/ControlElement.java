@@ -5,6 +5,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -111,4 +112,7 @@ public abstract class ControlElement {
       return (Color) Color.class.getField(value.toString()).get(null);
     } catch (ReflectiveOperationException exc) { throw new IllegalArgumentException("Not a color: " + value); }
   }
+
+  /** A font given as "name,STYLE,size". */
+  protected static Font toFont(Object value) { return Font.decode(value.toString().replace(',', '-')); }
 }

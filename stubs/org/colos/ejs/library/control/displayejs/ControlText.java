@@ -1,8 +1,6 @@
 // Stand-in for the EJS library's ControlText: a text on the plot.
 package org.colos.ejs.library.control.displayejs;
 
-import java.awt.Font;
-
 import org.colos.ejs.library.control.ControlElement;
 import org.opensourcephysics.displayejs.InteractiveText;
 
@@ -15,7 +13,7 @@ public class ControlText extends ControlElement {
   protected void set(String name, Object value) {
     switch (name) {
       case "text": text.text = value.toString(); break;
-      case "font": text.font = Font.decode(value.toString().replace(',', '-')); break;
+      case "font": text.font = toFont(value); break;
       case "elementposition": text.position = value.toString(); break;
       default: super.set(name, value);
     }

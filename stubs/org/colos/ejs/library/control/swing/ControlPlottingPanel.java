@@ -1,7 +1,6 @@
 // Stand-in for the EJS library's ControlPlottingPanel: the view's plot.
 package org.colos.ejs.library.control.swing;
 
-import java.awt.Font;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -37,7 +36,7 @@ public class ControlPlottingPanel extends ControlElement {
       case "title": panel.title = value.toString(); break;
       case "titleX": panel.titleX = value.toString(); break;
       case "titleY": panel.titleY = value.toString(); break;
-      case "titleFont": panel.titleFont = Font.decode(value.toString().replace(',', '-')); break;
+      case "titleFont": panel.titleFont = toFont(value); break;
       case "showAxes": panel.showAxes = toBoolean(value); break;
       case "minimumX": panel.minimumX = toDouble(value); break;
       case "maximumX": panel.maximumX = toDouble(value); break;
