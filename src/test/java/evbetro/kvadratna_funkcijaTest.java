@@ -69,8 +69,6 @@ class kvadratna_funkcijaTest {
 
   private static String shown(JSlider slider) { return ((TitledBorder) slider.getBorder()).getTitle(); }
 
-  // Build the program and start its window
-
   @Test
   void startsWithTheParabolaYEquals2XSquared() {
     start(new kvadratna_funkcija(new String[0]));
@@ -107,8 +105,6 @@ class kvadratna_funkcijaTest {
     assertEquals(y, particle.y, 1e-9);
     assertEquals(color, particle.color);
   }
-
-  // Sliders and handles on the graph change the function
 
   @Test
   void slidersSetTheCoefficientsOnTheirMarks() throws Exception {
@@ -193,8 +189,6 @@ class kvadratna_funkcijaTest {
     assertEquals(model.xp2, view.Particlex.x);
   }
 
-  // Reset button, play and pause, Croatian labels, closing the window
-
   @Test
   void resetBringsEverythingBack() throws Exception {
     start(new kvadratna_funkcija(new String[0]));
@@ -254,8 +248,6 @@ class kvadratna_funkcijaTest {
     assertFalse(model._simulation.isPlaying());
   }
 
-  // Start options and the description pages
-
   @Test
   void aLookAndFeelIsChosenAtStart() throws Exception {
     String before = UIManager.getLookAndFeel().getName();
@@ -287,8 +279,6 @@ class kvadratna_funkcijaTest {
       assertTrue(text.getDocument().getLength() > 100, title);
     }
   }
-
-  // Two slips in the model's labels
 
   @Test
   void aLineWithPositiveSlopeHasNoLeadingPlus() {
