@@ -13,20 +13,20 @@ public class kvadratna_funkcijaApplet extends LauncherApplet {
     org.opensourcephysics.tools.ResourceLoader.addSearchPath("");
     if (getParentFrame()!=null && getParentFrame() instanceof Frame) {
     	// With a parent frame, the window named "Frame" is built inside it.
-    	_model = new kvadratna_funkcija("Frame",getParentFrame(),getCodeBase(),this,(java.lang.String[]) null, true);
+    	_model = new kvadratna_funkcija("Frame",getParentFrame(),getCodeBase(),this,null, true);
 		_simulation = _model.getSimulation();
     	_view = _model.getView();    
     } else {
-		_model = new kvadratna_funkcija(null,null,getCodeBase(),this,(java.lang.String[]) null, true);
+		_model = new kvadratna_funkcija(null,null,getCodeBase(),this,null, true);
 		_simulation = _model.getSimulation();
 		_view = _model.getView();    
     }
     _simulation.initEmersion();
   }
-  public void _reset() { ((kvadratna_funkcija) _model)._reset(); }
-  public void _initialize() { ((kvadratna_funkcija) _model)._initialize(); } 
+  public void _reset() { _model._reset(); }
+  public void _initialize() { _model._initialize(); } 
   /**
    * Leaving the page ends the model.
    */
-  public void stop() { ((kvadratna_funkcija) _model)._onExit(); } 
+  public void stop() { _model._onExit(); } 
 }
