@@ -97,8 +97,7 @@ public class kvadratna_funkcija extends AbstractModel {
 	_external.resetIC();
 	}
 	public String _externalInitCommand(String _commandName) {
-	    StringBuffer _command = new StringBuffer();
-	    return _command.toString();
+	    return "";
 	}
 	public synchronized void _externalSetValues(boolean _haltOnError,ExternalApp _externalApp) {
 	}
